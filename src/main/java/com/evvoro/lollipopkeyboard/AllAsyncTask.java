@@ -1,0 +1,8 @@
+package com.evvoro.lollipopkeyboard;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AllAsyncTask {
+
+}
