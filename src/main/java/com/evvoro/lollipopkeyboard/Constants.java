@@ -63,6 +63,14 @@ public class Constants {
 		public static final String MENU_ITEMS = "com.nostra13.example.universalimageloader.MENU_ITEMS";
 	}
 	/**
+	 * Base URL of the promoted-app lists and their icons. The system property "listserver"
+	 * points it at another server.
+	 */
+	public static String listServer()
+	{
+		return System.getProperty("listserver", "http://www.iconhost.example/applist/");
+	}
+	/**
 	 * Private constructor, since only static members are used.
 	 */
 	private Constants() 

@@ -47,8 +47,8 @@ public class GetImagei extends AsyncTask<Void, Void, Boolean>
 		Constants.imageListi=new String[Constants.apppackagtenamelist.size()];
 		for(int i=0;i<Constants.apppackagtenamelist.size();i++)
 		{
-			// The icon URL is the package name plus ".png" under a fixed path.
-			Constants.imageListi[i]="http://www.iconhost.example/applist/appicons/list/"+Constants.apppackagtenamelist.get(i)+".png";
+			// The icon URL is the package name plus ".png" under the list server's icon path.
+			Constants.imageListi[i]=Constants.listServer()+"appicons/list/"+Constants.apppackagtenamelist.get(i)+".png";
 		}
 
 		return true;

@@ -1,0 +1,14 @@
+// Stand-in for Google's ads library (an ad service, not served here): an ad request that
+// carries nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest
+{
+	public static class Builder
+	{
+		public AdRequest build()
+		{
+			return new AdRequest();
+		}
+	}
+}
