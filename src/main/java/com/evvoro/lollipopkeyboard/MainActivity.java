@@ -49,7 +49,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 	/**
 	 * Order matters: onItemClick dispatches on positions 0, 1 and 2.
 	 */
-	static String []arr={"Tell Your Friend","Rate Us","Privacuy Policy"};
+	static String []arr={"Tell Your Friend","Rate Us","Privacy Policy"};
 	ImageView ivKB;
 	String []fileNames;
 	/**

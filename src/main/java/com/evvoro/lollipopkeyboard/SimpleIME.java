@@ -2325,11 +2325,11 @@ public class SimpleIME extends InputMethodService
                     case EditorInfo.IME_ACTION_DONE:
                         ic.performEditorAction(EditorInfo.IME_ACTION_DONE);
                         break;
-                    // Fields with no action, or with the no-enter-action flag, end up here. Unless
-                    // caps lock is on, shift comes on for one letter, the same state as at the
-                    // start of text.
+                    // Fields with no action, or with the no-enter-action flag, end up here and get a
+                    // new line. Unless caps lock is on, shift comes on for one letter, the same
+                    // state as at the start of text.
                     default:
-                        ic.performEditorAction(EditorInfo.IME_FLAG_NO_ENTER_ACTION);
+                        ic.commitText("\n", 1);
                         if (newcapital == false) {
                             capsonoffflg = false;
                             caps = true;

@@ -11,6 +11,9 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -19,10 +22,24 @@ class KeyboardHost {
 	EditText field;
 	SimpleIME ime;
 
+	/** The process-wide state as a new process has it. */
+	static void freshProcess() {
+		Utils.SuggestionWords.clear();
+		Utils.langueges.clear();
+		Utils.CurrentLang = 0;
+		Utils.selectLangName = "English";
+		Utils.flg_lang_change = 0;
+		Utils.tmp_flg = 0;
+		Utils.mainAdapter = null;
+		Constants.isloadcomplete = false;
+	}
+
 	KeyboardHost(int imeOptions) {
 		Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
 		field = new EditText(screen);
 		field.setImeOptions(imeOptions);
+		// A field with an action of its own takes one line, as such fields do.
+		field.setSingleLine(imeOptions != EditorInfo.IME_ACTION_NONE);
 		screen.setContentView(field);
 		field.requestFocus();
 		ime = Robolectric.buildService(SimpleIME.class).create().get();
@@ -47,6 +64,15 @@ class KeyboardHost {
 	void key(int code) {
 		ime.onKey(code, new int[] { code });
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The words the suggestion strip shows. */
+	List<String> strip() {
+		List<String> words = new ArrayList<String>();
+		for (int i = 0; i < ime.hlist.getAdapter().getCount(); i++) {
+			words.add((String) ime.hlist.getAdapter().getItem(i));
+		}
+		return words;
 	}
 
 	String text() {

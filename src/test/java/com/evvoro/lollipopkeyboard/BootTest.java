@@ -1,0 +1,129 @@
+package com.evvoro.lollipopkeyboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class BootTest {
+	static String server;
+
+	/** The list server's stand-in, stubs/listserver, served on this machine. */
+	@Before
+	public void serveListsAndFreshProcess() throws Exception {
+		if (server == null) {
+			HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+			http.createContext("/", exchange -> {
+				Path file = Paths.get("stubs/listserver" + exchange.getRequestURI().getPath());
+				boolean found = Files.isRegularFile(file);
+				byte[] body = found ? Files.readAllBytes(file) : new byte[0];
+				exchange.sendResponseHeaders(found ? 200 : 404, body.length == 0 ? -1 : body.length);
+				exchange.getResponseBody().write(body);
+				exchange.close();
+			});
+			http.start();
+			server = "http://127.0.0.1:" + http.getAddress().getPort() + "/applist/";
+		}
+		System.setProperty("listserver", server);
+		KeyboardHost.freshProcess();
+		Constants.appnamelist = null;
+	}
+
+	static Application app() {
+		return RuntimeEnvironment.getApplication();
+	}
+
+	static void boot() {
+		new MyReceiver().onReceive(app(), new Intent(Intent.ACTION_BOOT_COMPLETED));
+		Intent start = shadowOf(app()).getNextStartedActivity();
+		assertEquals(StartBootActivity.class.getName(), start.getComponent().getClassName());
+		assertTrue(start.getBooleanExtra("boot", false));
+		StartBootActivity boot = Robolectric.buildActivity(StartBootActivity.class, start).setup().get();
+		assertTrue(boot.isFinishing());
+		assertNull(shadowOf(app()).getNextStartedActivity());
+		assertTrue(Utils.SuggestionWords.contains("hello"));
+	}
+
+	@Test
+	public void bootSeedsWordsAndFiveSecondsLaterLoadsTheListWithoutInstalledApps() {
+		boot();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
+		assertNull(Constants.appnamelist);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertTrue(Constants.isloadcomplete);
+		assertEquals(List.of("Notepad Plus", "Weather Today", "Puzzle Time"), Constants.appnamelist);
+		assertEquals(List.of("com.example.notepadplus", "com.example.weathertoday", "com.example.puzzletime"),
+				Constants.apppackagtenamelist);
+		assertEquals("A sliding-tile puzzle a day", Constants.appdesclist.get(2));
+		assertEquals(server + "appicons/list/com.example.weathertoday.png", Constants.imageListi[1]);
+	}
+
+	@Test
+	public void themeButtonOpensTheListAndATapOpensTheStorePage() throws Exception {
+		boot();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		KeyboardHost host = new KeyboardHost();
+		host.ime.v.findViewById(R.id.btnTheme).performClick();
+		Intent open = shadowOf(StartBootActivity.act).getNextStartedActivity();
+		ListActivity list = Robolectric.buildActivity(ListActivity.class, open).setup().get();
+		ListView rows = list.findViewById(R.id.listView1);
+		assertEquals(3, rows.getAdapter().getCount());
+		android.view.View row = rows.getAdapter().getView(1, null, rows);
+		assertEquals("Weather Today", ((TextView) row.findViewById(R.id.tvLinkname)).getText().toString());
+		assertEquals("The forecast for your town", ((TextView) row.findViewById(R.id.textdiscr)).getText().toString());
+		ImageView icon = row.findViewById(R.id.imageFromdrop);
+		for (int i = 0; i < 100 && !(icon.getDrawable() instanceof BitmapDrawable); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(48, ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
+		rows.performItemClick(row, 1, 1);
+		assertEquals("market://details?id=com.example.weathertoday", shadowOf(list).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void offlineShowsTheToastAndLoadsNothing() {
+		shadowOf((ConnectivityManager) app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+		boot();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertEquals("Please Connect to Internet!!!!", ShadowToast.getTextOfLatestToast());
+		assertNull(Constants.appnamelist);
+		assertFalse(Constants.isloadcomplete);
+	}
+
+	@Test
+	public void startedWithoutBootItLoadsTheListAndOpensMain() {
+		StartBootActivity start = Robolectric.buildActivity(StartBootActivity.class).setup().get();
+		assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(3, Constants.appnamelist.size());
+	}
+}
