@@ -120,6 +120,18 @@ public class BootTest {
 	}
 
 	@Test
+	public void unreachableListLeavesNothingLoadedAndTheThemeButtonIdle() {
+		System.setProperty("listserver", server + "missing/");
+		boot();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertFalse(Constants.isloadcomplete);
+		assertFalse(Utils.online_flg);
+		KeyboardHost host = new KeyboardHost();
+		host.ime.v.findViewById(R.id.btnTheme).performClick();
+		assertNull(shadowOf(StartBootActivity.act).getNextStartedActivity());
+	}
+
+	@Test
 	public void startedWithoutBootItLoadsTheListAndOpensMain() {
 		StartBootActivity start = Robolectric.buildActivity(StartBootActivity.class).setup().get();
 		assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
