@@ -29,7 +29,7 @@ public class LanguageTest {
 	}
 
 	static CheckBox tick(ListView list, int position) {
-		return list.getAdapter().getView(position, null, list).findViewById(R.id.langselection);
+		return ScreensTest.shownRow(list, position).findViewById(R.id.langselection);
 	}
 
 	/** Ticks languages in LangActivity as a person would. */

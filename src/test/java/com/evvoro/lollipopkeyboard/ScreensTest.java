@@ -15,6 +15,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,6 +23,8 @@ import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.provider.UserDictionary;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -107,6 +110,15 @@ public class ScreensTest {
 		return popup.getContentView().findViewById(R.id.listView1);
 	}
 
+	/** The row at position, scrolled to in the laid-out list as a person would; it must be on screen. */
+	static View shownRow(ListView list, int position) {
+		list.setSelection(position);
+		shadowOf(Looper.getMainLooper()).idle();
+		View row = list.getChildAt(position - list.getFirstVisiblePosition());
+		assertTrue(row.getGlobalVisibleRect(new Rect()));
+		return row;
+	}
+
 	@Test
 	public void chosenThemeIsStoredReturnedAndPreviewed() throws Exception {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -117,7 +129,9 @@ public class ScreensTest {
 		ListView list = themes.findViewById(R.id.listView1);
 		assertEquals(5, list.getAdapter().getCount());
 		assertEquals("assets://themes/theme3.png", list.getAdapter().getItem(3));
-		list.performItemClick(null, 3, 3);
+		ViewGroup row = (ViewGroup) shownRow(list, 3);
+		assertEquals(R.drawable.white_border1, shadowOf(row.getChildAt(0).getBackground()).getCreatedFromResId());
+		list.performItemClick(row, 3, 3);
 		assertEquals(3, PreferenceManager.getDefaultSharedPreferences(themes).getInt("theme_no", 0));
 		Intent result = shadowOf(themes).getResultIntent();
 		assertEquals(3, result.getIntExtra("selected", 0));

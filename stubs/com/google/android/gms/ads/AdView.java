@@ -1,12 +1,12 @@
 // Stand-in for Google's ads library (an ad service, not served here): a banner view that stays
-// empty and never loads an ad.
+// empty, takes no room and never loads an ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View
+public class AdView extends FrameLayout
 {
 	public AdView(Context context, AttributeSet attrs)
 	{
