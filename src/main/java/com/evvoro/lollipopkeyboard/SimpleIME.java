@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.CompletionInfo;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
 import android.widget.AdapterView;
@@ -451,11 +452,11 @@ public class SimpleIME extends InputMethodService
 					word = "";
 					getGujarati(word);
 				} else {
-					// The deletion below uses the length of the whole extracted text but removes
-					// only text before the cursor, so the result matches the field only when the
-					// cursor sits at the end.
-					CharSequence textdata = getCurrentInputConnection()
-							.getExtractedText(new ExtractedTextRequest(), 0).text;
+					// Only the text before the cursor is taken, which is what the deletion below
+					// removes, so text after the cursor stays as it is.
+					ExtractedText extracted = getCurrentInputConnection()
+							.getExtractedText(new ExtractedTextRequest(), 0);
+					CharSequence textdata = extracted.text.subSequence(0, extracted.selectionStart);
 					String text = textdata.toString();
 					// Each whitespace character becomes its own separator, so "hi  wor" splits to
 					// ["hi", "", "wor"], and rebuilding with one space per token keeps the
@@ -481,12 +482,9 @@ public class SimpleIME extends InputMethodService
 						for (int i = 0; i < finaldata.length - 1; i++) {
 							lines += finaldata[i].toString() + " ";
 						}
-						// A positive newCursorPosition is counted from the end of the committed
-						// text, so this value puts the cursor at or beyond the end of the new
-						// text.
+						// With newCursorPosition 1 the cursor ends up just after the chosen word.
 						getCurrentInputConnection().commitText(
-								lines + "" + item,
-								lines.length() + item.length());
+								lines + "" + item, 1);
 
 						word = "";
 
@@ -3730,7 +3728,7 @@ public class SimpleIME extends InputMethodService
 			getCurrentInputConnection().commitText("🌸", 1);
 			break;
 		case 5:
-			getCurrentInputConnection().commitText("🌱", 1);
+			getCurrentInputConnection().commitText("🌹", 1);
 			break;
 		case 6:
 			getCurrentInputConnection().commitText("🌺", 1);

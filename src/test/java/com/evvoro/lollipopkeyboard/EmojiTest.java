@@ -37,6 +37,10 @@ public class EmojiTest {
 		ImageView first = (ImageView) host.ime.emojigrid.getAdapter().getView(0, null, host.ime.emojigrid);
 		assertEquals(host.ime.getResId("emoji1", R.drawable.class), shadowOf(first.getDrawable()).getCreatedFromResId());
 		assertEquals("\uD83D\uDE01", tapFirstCell(host));
+		host.ime.v.findViewById(R.id.emojis_tab_1_flower).performClick();
+		String before = host.text();
+		host.ime.emojigrid.getAdapter().getView(5, null, host.ime.emojigrid).performClick();
+		assertEquals("\uD83C\uDF39", host.text().substring(before.length()));
 
 		int[] tabs = { R.id.emojis_tab_1_flower, R.id.emojis_tab_1_bell, R.id.emojis_tab_1_car, R.id.emojis_tab_1_symbol };
 		int[] sizes = { 110, 120, 70, 72 };

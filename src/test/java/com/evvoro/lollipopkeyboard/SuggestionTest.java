@@ -29,6 +29,17 @@ public class SuggestionTest {
 	}
 
 	@Test
+	public void aTapInTheMiddleReplacesOnlyTheWordBeforeTheCursor() {
+		KeyboardHost host = new KeyboardHost();
+		host.type("say there");
+		host.field.setSelection(3);
+		host.type(" wor");
+		host.ime.hlist.performItemClick(null, 2, 2);
+		assertEquals("Say world there", host.text());
+		assertEquals(9, host.field.getSelectionStart());
+	}
+
+	@Test
 	public void unknownWordOffersTouchToAddWhichAddsIt() {
 		KeyboardHost host = new KeyboardHost();
 		host.type("zqx");
