@@ -336,6 +336,8 @@ public void getMobileData()
     	        while (cur.moveToNext())
     	        {
     	    		String name = cur.getString(cur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+    	    		// A contact without a name adds nothing, and the rest still follow.
+    	    		if (name == null) continue;
     	        	
     	        	if(name.contains(" "))
     	        	{
@@ -356,6 +358,7 @@ public void getMobileData()
     	        	}
     	        }
     	    }
+    	    cur.close();
 	  }catch(Exception e)
 	  {
 		  
@@ -389,6 +392,7 @@ public void getMobileData()
 	    		}
 		   }
 		} 
+		cursor.close();
 	}
 	catch(Exception e)
 	{

@@ -34,7 +34,9 @@ public class MyReceiver extends BroadcastReceiver {
     		
     		initImageLoader(c);
     		
-    		// The delayed runnable runs after onReceive has returned.
+    		// The delayed runnable runs after onReceive has returned; goAsync keeps the broadcast,
+    		// and so the process, alive until it has started the loading.
+    		final PendingResult pending = goAsync();
     		new Handler().postDelayed(
     				new Runnable() 
     				{
@@ -51,7 +53,7 @@ public class MyReceiver extends BroadcastReceiver {
 					
 					} catch (Exception e) {
 				}
-					
+					pending.finish();
 				}
 			}, 5000);
     	
@@ -89,16 +91,15 @@ public class MyReceiver extends BroadcastReceiver {
 							
 							if(AppStatus.getInstance(c).isOnline(c))
 							{
-								final Handler mHandler = new Handler();
-								mHandler.post(new Runnable() {
+								new Thread(new Runnable() {
 									
 									@Override
 									public void run() {
 										try {
 											Utils.online_flg =true;
 											// Called directly rather than through execute, so the
-											// fetch and filtering run synchronously on the
-											// handler's thread.
+											// fetch and filtering run on this worker thread, off
+											// the main one, before the flag below is set.
 											new GetImagei().doInBackground();
 											Constants.isloadcomplete = true;
 											} catch (Exception e) {
@@ -106,7 +107,7 @@ public class MyReceiver extends BroadcastReceiver {
 												Constants.isloadcomplete = false;
 										}
 									}
-								});
+								}).start();
 							}
 							else
 							{
@@ -117,8 +118,7 @@ public class MyReceiver extends BroadcastReceiver {
 							
 						}
 
-						// The task posted above runs only after this method returns, so these
-						// options exist before the lists are filled.
+						// These options are built here while the worker thread fills the lists.
 						Constants.options = new DisplayImageOptions.Builder()
 							.showImageOnLoading(R.drawable.backg)
 							.cacheInMemory(true)

@@ -8,7 +8,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.provider.ContactsContract;
 import android.provider.UserDictionary;
 import android.widget.Toast;
@@ -77,6 +76,8 @@ public class StartBootActivity extends Activity
 				while (cur.moveToNext()) 
 				{
 					String name = cur.getString(cur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+					// A contact without a name adds nothing, and the rest still follow.
+					if (name == null) continue;
 					if (name.contains(" ")) 
 					{
 						String splitdata[]=name.split(" ");
@@ -99,6 +100,7 @@ public class StartBootActivity extends Activity
 
 				}
 			}
+			cur.close();
 		}
 		catch (Exception e) 
 		{
@@ -133,6 +135,7 @@ public class StartBootActivity extends Activity
 				}
 
 			}
+			cursor.close();
 		}
 		catch (Exception e) 
 		{
@@ -192,9 +195,9 @@ public class StartBootActivity extends Activity
 				{
 					if (AppStatus.getInstance(this).isOnline(this)) 
 					{
-						// The runnable runs on this thread's looper after the current message,
-						// which is after onCreate returns.
-						new Handler().post(new Runnable() 
+						// The runnable runs on a worker thread, so the fetch keeps off the main
+						// thread.
+						new Thread(new Runnable() 
 						{
 
 							@Override
@@ -215,7 +218,7 @@ public class StartBootActivity extends Activity
 								}
 
 							}
-						});
+						}).start();
 					} 
 					else 
 					{

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
@@ -117,8 +118,8 @@ public class ThemeActivity extends Activity implements AdapterView.OnItemClickLi
 		initImageLoader(getApplicationContext());
 		options = new DisplayImageOptions.Builder()
 		.showImageOnLoading(0)
-		.showImageForEmptyUri(0xff00ff00)
-		.showImageOnFail(0xff000000)
+		.showImageForEmptyUri(new ColorDrawable(0xff00ff00))
+		.showImageOnFail(new ColorDrawable(0xff000000))
 		.cacheInMemory(true)
 		.cacheOnDisc(true)
 		.bitmapConfig(Bitmap.Config.RGB_565)

@@ -1,7 +1,6 @@
 package com.evvoro.lollipopkeyboard;
 
 import android.os.AsyncTask;
-import android.os.StrictMode;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -19,8 +18,6 @@ public class getAppNameList extends AsyncTask<Void, Void, String[]>
 	@Override
 	public String[] doInBackground(Void... params)
 	{
-		// GetImagei runs this on the calling thread, which may be the main one.
-		StrictMode.setThreadPolicy(URLsearch.policy);
 		ArrayList<String> lines = new ArrayList<String>();
 		try
 		{

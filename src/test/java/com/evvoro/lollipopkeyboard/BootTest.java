@@ -23,6 +23,9 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BootTest {
 	static String server;
+	/** The server answers once this is open, or after two seconds. */
+	static volatile CountDownLatch held = new CountDownLatch(0);
 
 	/** The list server's stand-in, stubs/listserver, served on this machine. */
 	@Before
@@ -42,6 +47,10 @@ public class BootTest {
 		if (server == null) {
 			HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 			http.createContext("/", exchange -> {
+				try {
+					held.await(2, TimeUnit.SECONDS);
+				} catch (InterruptedException e) {
+				}
 				Path file = Paths.get("stubs/listserver" + exchange.getRequestURI().getPath());
 				boolean found = Files.isRegularFile(file);
 				byte[] body = found ? Files.readAllBytes(file) : new byte[0];
@@ -62,7 +71,8 @@ public class BootTest {
 	}
 
 	static void boot() {
-		new MyReceiver().onReceive(app(), new Intent(Intent.ACTION_BOOT_COMPLETED));
+		app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+		shadowOf(Looper.getMainLooper()).idle();
 		Intent start = shadowOf(app()).getNextStartedActivity();
 		assertEquals(StartBootActivity.class.getName(), start.getComponent().getClassName());
 		assertTrue(start.getBooleanExtra("boot", false));
@@ -72,13 +82,21 @@ public class BootTest {
 		assertTrue(Utils.SuggestionWords.contains("hello"));
 	}
 
+	/** Waits for the list's worker thread to be done. */
+	static void await(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+			Thread.sleep(25);
+		}
+		assertTrue(done.getAsBoolean());
+	}
+
 	@Test
-	public void bootSeedsWordsAndFiveSecondsLaterLoadsTheListWithoutInstalledApps() {
+	public void bootSeedsWordsAndFiveSecondsLaterLoadsTheListWithoutInstalledApps() throws Exception {
 		boot();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
 		assertNull(Constants.appnamelist);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		assertTrue(Constants.isloadcomplete);
+		await(() -> Constants.isloadcomplete);
 		assertEquals(List.of("Notepad Plus", "Weather Today", "Puzzle Time"), Constants.appnamelist);
 		assertEquals(List.of("com.example.notepadplus", "com.example.weathertoday", "com.example.puzzletime"),
 				Constants.apppackagtenamelist);
@@ -90,6 +108,7 @@ public class BootTest {
 	public void themeButtonOpensTheListAndATapOpensTheStorePage() throws Exception {
 		boot();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		await(() -> Constants.isloadcomplete);
 		KeyboardHost host = new KeyboardHost();
 		host.ime.v.findViewById(R.id.btnTheme).performClick();
 		Intent open = shadowOf(StartBootActivity.act).getNextStartedActivity();
@@ -110,6 +129,17 @@ public class BootTest {
 	}
 
 	@Test
+	public void theMainThreadStaysFreeWhileTheListLoads() throws Exception {
+		held = new CountDownLatch(1);
+		boot();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertNull(Constants.appnamelist);
+		held.countDown();
+		await(() -> Constants.isloadcomplete);
+		assertEquals(3, Constants.appnamelist.size());
+	}
+
+	@Test
 	public void offlineShowsTheToastAndLoadsNothing() {
 		shadowOf((ConnectivityManager) app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 		boot();
@@ -120,22 +150,23 @@ public class BootTest {
 	}
 
 	@Test
-	public void unreachableListLeavesNothingLoadedAndTheThemeButtonIdle() {
+	public void unreachableListLeavesNothingLoadedAndTheThemeButtonIdle() throws Exception {
 		System.setProperty("listserver", server + "missing/");
+		Utils.online_flg = true;
 		boot();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		await(() -> !Utils.online_flg);
 		assertFalse(Constants.isloadcomplete);
-		assertFalse(Utils.online_flg);
 		KeyboardHost host = new KeyboardHost();
 		host.ime.v.findViewById(R.id.btnTheme).performClick();
 		assertNull(shadowOf(StartBootActivity.act).getNextStartedActivity());
 	}
 
 	@Test
-	public void startedWithoutBootItLoadsTheListAndOpensMain() {
+	public void startedWithoutBootItLoadsTheListAndOpensMain() throws Exception {
 		StartBootActivity start = Robolectric.buildActivity(StartBootActivity.class).setup().get();
 		assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
-		shadowOf(Looper.getMainLooper()).idle();
+		await(() -> Constants.isloadcomplete);
 		assertEquals(3, Constants.appnamelist.size());
 	}
 }

@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Rect;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -26,6 +27,7 @@ import android.provider.UserDictionary;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -138,6 +140,20 @@ public class ScreensTest {
 		shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, result);
 		assertEquals(R.drawable.kbd_trans3,
 				shadowOf(main.findViewById(R.id.iv_keyboard).getBackground()).getCreatedFromResId());
+	}
+
+	@Test
+	public void aPreviewThatFailsToLoadShowsBlack() throws Exception {
+		ThemeActivity themes = Robolectric.buildActivity(ThemeActivity.class).setup().get();
+		themes.gridArray.add("assets://themes/none.png");
+		ListView list = themes.findViewById(R.id.listView1);
+		ViewGroup row = (ViewGroup) list.getAdapter().getView(5, null, list);
+		ImageView preview = (ImageView) ((ViewGroup) row.getChildAt(0)).getChildAt(0);
+		for (int i = 0; i < 100 && !(preview.getDrawable() instanceof ColorDrawable); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(0xff000000, ((ColorDrawable) preview.getDrawable()).getColor());
 	}
 
 	/** Contacts and the user dictionary, as the phone's providers give them. */

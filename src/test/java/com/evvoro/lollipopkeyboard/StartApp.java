@@ -40,7 +40,8 @@ public class StartApp {
 		Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
 		save("main", main.getWindow().getDecorView());
 
-		new MyReceiver().onReceive(main, new Intent(Intent.ACTION_BOOT_COMPLETED));
+		main.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+		shadowOf(Looper.getMainLooper()).idle();
 		Intent boot = shadowOf(main).getNextStartedActivity();
 		Robolectric.buildActivity(StartBootActivity.class, boot).setup();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
