@@ -82,10 +82,11 @@ public class BootTest {
 		assertTrue(Utils.SuggestionWords.contains("hello"));
 	}
 
-	/** Waits for the list's worker thread to be done. */
+	/** Waits for work on other threads (the list's worker, image loading) to be done. */
 	static void await(BooleanSupplier done) throws InterruptedException {
 		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
 			Thread.sleep(25);
+			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertTrue(done.getAsBoolean());
 	}
@@ -119,10 +120,7 @@ public class BootTest {
 		assertEquals("Weather Today", ((TextView) row.findViewById(R.id.tvLinkname)).getText().toString());
 		assertEquals("The forecast for your town", ((TextView) row.findViewById(R.id.textdiscr)).getText().toString());
 		ImageView icon = row.findViewById(R.id.imageFromdrop);
-		for (int i = 0; i < 100 && !(icon.getDrawable() instanceof BitmapDrawable); i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		await(() -> icon.getDrawable() instanceof BitmapDrawable);
 		assertEquals(48, ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
 		rows.performItemClick(row, 1, 1);
 		assertEquals("market://details?id=com.example.weathertoday", shadowOf(list).getNextStartedActivity().getDataString());

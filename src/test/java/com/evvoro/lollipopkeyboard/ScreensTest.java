@@ -149,10 +149,7 @@ public class ScreensTest {
 		ListView list = themes.findViewById(R.id.listView1);
 		ViewGroup row = (ViewGroup) list.getAdapter().getView(5, null, list);
 		ImageView preview = (ImageView) ((ViewGroup) row.getChildAt(0)).getChildAt(0);
-		for (int i = 0; i < 100 && !(preview.getDrawable() instanceof ColorDrawable); i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		BootTest.await(() -> preview.getDrawable() instanceof ColorDrawable);
 		assertEquals(0xff000000, ((ColorDrawable) preview.getDrawable()).getColor());
 	}
 
