@@ -47,7 +47,7 @@ public class MyReceiver extends BroadcastReceiver {
 
 					// Order matters: packages and mContext must be set before getList runs the
 					// filtering task.
-					isPackageExisted();
+					loadInstalledPackages();
 					Constants.mContext = c;
 					getList();
 					
@@ -71,7 +71,7 @@ public class MyReceiver extends BroadcastReceiver {
 		ImageLoader.getInstance().init(config);
 	}
     
-    public void isPackageExisted() 
+    public void loadInstalledPackages() 
     {   	
     	Constants.packages  = c.getPackageManager().getInstalledApplications(0);
 	}    

@@ -437,10 +437,10 @@ public class SimpleIME extends InputMethodService
 					Toast toast = Toast.makeText(getApplicationContext(),
 							"Word Added Successfully", Toast.LENGTH_LONG);
 					toast.show();
-					// The word is cleared before getGujarati is called, so that call always gets
+					// The word is cleared before showSuggestions is called, so that call always gets
 					// an empty word.
 					word = "";
-					getGujarati(word);
+					showSuggestions(word);
 
 				} else if (result.contains("Touch to add")) {
 					if (!Utils.SuggestionWords.contains(word.toLowerCase())) {
@@ -450,7 +450,7 @@ public class SimpleIME extends InputMethodService
 							"Word Added Successfully", Toast.LENGTH_LONG);
 					toast.show();
 					word = "";
-					getGujarati(word);
+					showSuggestions(word);
 				} else {
 					// Only the text before the cursor is taken, which is what the deletion below
 					// removes, so text after the cursor stays as it is.
@@ -490,7 +490,7 @@ public class SimpleIME extends InputMethodService
 
 					}
 					word = "";
-					getGujarati(word);
+					showSuggestions(word);
 
 				}
 
@@ -1564,11 +1564,11 @@ public class SimpleIME extends InputMethodService
 
                 } catch (Exception e) {
                     // This is reached when there was nothing to delete. The current word is reset
-                    // and getGujarati is called with the empty string.
+                    // and showSuggestions is called with the empty string.
                     Log.d("main", "Exception deleting no char " + e);
                     word = "";
 
-                    getGujarati(word);
+                    showSuggestions(word);
                 }
 
 
@@ -2431,10 +2431,10 @@ public class SimpleIME extends InputMethodService
                 }
             }
             // The reverse restores reading order, so "olleh" becomes "hello". If no letter
-            // precedes the cursor, the word is "" and the else branch of getGujarati clears the
+            // precedes the cursor, the word is "" and the else branch of showSuggestions clears the
             // strip.
             word = new StringBuilder(word).reverse().toString();
-            getGujarati(word);
+            showSuggestions(word);
         }
 
     }
@@ -2445,7 +2445,7 @@ public class SimpleIME extends InputMethodService
      * Fills hlist from the current word. There are three outcomes: sorted suggestions, the word
      * plus an add prompt when nothing matches, or a single blank entry for an empty word.
      */
-    private void getGujarati(String words) {
+    private void showSuggestions(String words) {
 
         if (!words.equals("")) {
             result = Utils.getSuggestion(words);
@@ -4180,10 +4180,10 @@ public class SimpleIME extends InputMethodService
 			showdeletehint();
 		} catch (Exception ex) {
 			Log.d("main", "Exception deleting no char " + ex);
-			// On failure the field word is emptied and passed to getGujarati, so whatever state
+			// On failure the field word is emptied and passed to showSuggestions, so whatever state
 			// that keeps is reset along with it.
 			word = "";
-			getGujarati(word);
+			showSuggestions(word);
 		}
 	}
 
@@ -4751,7 +4751,7 @@ public class SimpleIME extends InputMethodService
             onKey(Keyboard.KEYCODE_SHIFT, new int[]{Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT});
         }
         word = "";
-        getGujarati(word);
+        showSuggestions(word);
 
     }
 
@@ -4774,8 +4774,8 @@ public class SimpleIME extends InputMethodService
             onKey(Keyboard.KEYCODE_SHIFT, new int[]{Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT});
         }
         word = "";
-        getGujarati(word);
-        // This runs last, after getGujarati, so the button shows whatever Utils.selectLangName
+        showSuggestions(word);
+        // This runs last, after showSuggestions, so the button shows whatever Utils.selectLangName
         // holds at that point.
         LangViewButton.setText(Utils.selectLangName);
 
@@ -4803,7 +4803,7 @@ public class SimpleIME extends InputMethodService
             onKey(Keyboard.KEYCODE_SHIFT, new int[]{Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT});
         }
         word = "";
-        getGujarati(word);
+        showSuggestions(word);
 
     }
 
@@ -5147,13 +5147,13 @@ public class SimpleIME extends InputMethodService
 		if(finaldata.length>=1){
 
 			word    = finaldata[finaldata.length-1].trim();
-			getGujarati(word);  
+			showSuggestions(word);  
 			Log.d("TextData", finaldata[finaldata.length-1]);
 		}
 		// With no text before the cursor, the lookup runs with an empty word.
 		if(textdata.toString().length()<=0){
 			word = "";
-			getGujarati(word);  
+			showSuggestions(word);  
 		}
 	}
 

@@ -45,7 +45,7 @@ public class StartBootActivity extends Activity
 
 			try
 			{
-				isPackageExisted();
+				loadInstalledPackages();
 				Constants.mContext= this;
 				getList();
 
@@ -174,7 +174,7 @@ public class StartBootActivity extends Activity
 
 		ImageLoader.getInstance().init(config);
 	}
-	public void isPackageExisted()
+	public void loadInstalledPackages()
 	{
 		Constants.packages = getPackageManager().getInstalledApplications(0);
 
