@@ -86,7 +86,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		String state = android.os.Environment.getExternalStorageState();
 
 		// Falls back to internal storage when external storage is not mounted.
-		if ("mounted".equals(state))
+		if (Environment.MEDIA_MOUNTED.equals(state))
 		{
 			mFileTemp = new File(Environment.getExternalStorageDirectory(), TEMP_PHOTO_FILE_NAME);
 		}

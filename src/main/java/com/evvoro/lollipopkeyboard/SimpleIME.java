@@ -1323,10 +1323,9 @@ public class SimpleIME extends InputMethodService
 
 			// Only the first code of each key decides its themed icon. Keys whose code is not
 			// listed keep their icon from the keyboard definition.
-			int id = Integer.parseInt("" + k.codes[0]);
-			switch (id) {
-			// This code and -1 both get the shift-off icon, matching caps being false after every
-			// rebuild.
+			switch (k.codes[0]) {
+			// This code and KEYCODE_SHIFT both get the shift-off icon, matching caps being false
+			// after every rebuild.
 			case -978903:
 				k.icon = shiftOffDrawable;
 				break;
@@ -1347,7 +1346,7 @@ public class SimpleIME extends InputMethodService
 				k.label = k.label;
 				break;
 				
-			case -4:
+			case Keyboard.KEYCODE_DONE:
 				k.icon = enterDrawable;
 				break;
 
@@ -1356,11 +1355,11 @@ public class SimpleIME extends InputMethodService
 				k.icon = spaceDrawable;
 				break;
 
-			case -5:
+			case Keyboard.KEYCODE_DELETE:
 				k.icon = deleteDrawable;
 				break;
 
-			case -1:
+			case Keyboard.KEYCODE_SHIFT:
 				k.icon = shiftOffDrawable;
 				break;
 			}
@@ -1398,7 +1397,7 @@ public class SimpleIME extends InputMethodService
 				// unshifted state whatever the previous view left behind.
 				capsonoffflg = false;
 				caps = false;
-				onKey(-1, new int[] { -1, -1, -1, -1, -1, -1, -1, -1, -1, -1,
+				onKey(Keyboard.KEYCODE_SHIFT, new int[] { -1, -1, -1, -1, -1, -1, -1, -1, -1, -1,
 						-1, -1 });
 			}
 
@@ -1450,12 +1449,12 @@ public class SimpleIME extends InputMethodService
         kv.setVisibility(View.VISIBLE);
 
         // A value of 0 is View.VISIBLE, and the header is hidden on any key.
-        if (headertext.getVisibility() == 0) {
+        if (headertext.getVisibility() == View.VISIBLE) {
             headertext.setVisibility(View.GONE);
         }
 
-        switch ((primaryCode)) {
-            case -1:
+        switch (primaryCode) {
+            case Keyboard.KEYCODE_SHIFT:
                 // Any shift tap ends caps lock. Turning caps on sets capsonoffflg false so the
                 // next capital turns shift off again. Turning it off sets capsonoffflg true so no
                 // delayed toggle follows.
@@ -1587,12 +1586,12 @@ public class SimpleIME extends InputMethodService
 
                 kv.setKeyboard(keyboard);
                 // Every new Keyboard comes fresh from XML, so the shared icons are set again on
-                // each load, matched on each key's first code: enter (-4), delete (-5), space (32)
-                // and both shift keys (-1, -978903). This happens before invalidateAllKeys redraws
-                // them.
+                // each load, matched on each key's first code: enter, delete, space (32) and both
+                // shift keys (KEYCODE_SHIFT, -978903). This happens before invalidateAllKeys
+                // redraws them.
                 for (Keyboard.Key k : keyboard.getKeys()) {
 
-                    switch (Integer.parseInt("" + k.codes[0])) {
+                    switch (k.codes[0]) {
 
                         case -2830:
                             k.label = k.label;
@@ -1607,10 +1606,10 @@ public class SimpleIME extends InputMethodService
                             k.label = k.label;
                             break;
 
-                        case -4:
+                        case Keyboard.KEYCODE_DONE:
                             k.icon = enterDrawable;
                             break;
-                        case -5:
+                        case Keyboard.KEYCODE_DELETE:
                             k.icon = deleteDrawable;
                             break;
 
@@ -1618,7 +1617,7 @@ public class SimpleIME extends InputMethodService
                         case 32:
                             k.icon = spaceDrawable;
                             break;
-                        case -1:
+                        case Keyboard.KEYCODE_SHIFT:
                             k.icon = shiftOffDrawable;
                             break;
                         case -978903:
@@ -1653,11 +1652,11 @@ public class SimpleIME extends InputMethodService
                                 capsonoffflg = false;
                                 caps = false;
 
-                                // caps is forced false first so that the toggle in case -1 flips
+                                // caps is forced false first so that the shift toggle flips
                                 // it to true, shows the shifted layout and sets capsonoffflg
                                 // false, meaning the next capital clears shift again. onKey never
                                 // reads the keyCodes array.
-                                onKey(-1, new int[]{-1, -1, -1, -1, -1, -1,
+                                onKey(Keyboard.KEYCODE_SHIFT, new int[]{-1, -1, -1, -1, -1, -1,
                                         -1, -1, -1, -1, -1, -1});
 
                             }
@@ -1689,7 +1688,7 @@ public class SimpleIME extends InputMethodService
 
                 kv.setKeyboard(keyboard);
                 for (Keyboard.Key k : keyboard.getKeys()) {
-                    switch (Integer.parseInt("" + k.codes[0])) {
+                    switch (k.codes[0]) {
 
                         case -2830:
                             k.label = k.label;
@@ -1704,10 +1703,10 @@ public class SimpleIME extends InputMethodService
                             k.label = k.label;
                             break;
 
-                        case -4:
+                        case Keyboard.KEYCODE_DONE:
                             k.icon = enterDrawable;
                             break;
-                        case -5:
+                        case Keyboard.KEYCODE_DELETE:
                             k.icon = deleteDrawable;
                             break;
 
@@ -1715,7 +1714,7 @@ public class SimpleIME extends InputMethodService
                         case 32:
                             k.icon = spaceDrawable;
                             break;
-                        case -1:
+                        case Keyboard.KEYCODE_SHIFT:
                             k.icon = shiftOffDrawable;
                             break;
                         case -978903:
@@ -1743,7 +1742,7 @@ public class SimpleIME extends InputMethodService
                             if (newcapital == false) {
                                 capsonoffflg = false;
                                 caps = false;
-                                onKey(-1, new int[]{-1, -1, -1, -1, -1, -1,
+                                onKey(Keyboard.KEYCODE_SHIFT, new int[]{-1, -1, -1, -1, -1, -1,
                                         -1, -1, -1, -1, -1, -1});
 
                             }
@@ -1771,7 +1770,7 @@ public class SimpleIME extends InputMethodService
                 kv.setKeyboard(keyboard);
                 for (Keyboard.Key k : keyboard.getKeys()) {
 
-                    switch (Integer.parseInt("" + k.codes[0])) {
+                    switch (k.codes[0]) {
 
                         case -2830:
                             k.label = k.label;
@@ -1787,10 +1786,10 @@ public class SimpleIME extends InputMethodService
                             break;
 
 
-                        case -4:
+                        case Keyboard.KEYCODE_DONE:
                             k.icon = enterDrawable;
                             break;
-                        case -5:
+                        case Keyboard.KEYCODE_DELETE:
                             k.icon = deleteDrawable;
                             break;
 
@@ -1798,7 +1797,7 @@ public class SimpleIME extends InputMethodService
                         case 32:
                             k.icon = spaceDrawable;
                             break;
-                        case -1:
+                        case Keyboard.KEYCODE_SHIFT:
                             k.icon = shiftOffDrawable;
                             break;
                         case -978903:
@@ -1819,7 +1818,7 @@ public class SimpleIME extends InputMethodService
 
                 for (Keyboard.Key k : keyboard.getKeys()) {
 
-                    switch (Integer.parseInt("" + k.codes[0])) {
+                    switch (k.codes[0]) {
 
                         case -2830:
                             k.label = k.label;
@@ -1834,10 +1833,10 @@ public class SimpleIME extends InputMethodService
                             k.label = k.label;
                             break;
 
-                        case -4:
+                        case Keyboard.KEYCODE_DONE:
                             k.icon = enterDrawable;
                             break;
-                        case -5:
+                        case Keyboard.KEYCODE_DELETE:
                             k.icon = deleteDrawable;
                             break;
 
@@ -1845,7 +1844,7 @@ public class SimpleIME extends InputMethodService
                         case 32:
                             k.icon = spaceDrawable;
                             break;
-                        case -1:
+                        case Keyboard.KEYCODE_SHIFT:
                             k.icon = shiftOffDrawable;
                             break;
                         case -978903:
@@ -1867,7 +1866,7 @@ public class SimpleIME extends InputMethodService
                 kv.setKeyboard(keyboard);
 
                 for (Keyboard.Key k : keyboard.getKeys()) {
-                    switch (Integer.parseInt("" + k.codes[0])) {
+                    switch (k.codes[0]) {
                         case -2830:
                             k.label = k.label;
                             break;
@@ -1881,16 +1880,16 @@ public class SimpleIME extends InputMethodService
                             k.label = k.label;
                             break;
 
-                        case -4:
+                        case Keyboard.KEYCODE_DONE:
                             k.icon = enterDrawable;
                             break;
-                        case -5:
+                        case Keyboard.KEYCODE_DELETE:
                             k.icon = deleteDrawable;
                             break;
                         case 32:
                             k.icon = spaceDrawable;
                             break;
-                        case -1:
+                        case Keyboard.KEYCODE_SHIFT:
                             k.icon = shiftOffDrawable;
                             break;
                         case -978903:
@@ -1910,7 +1909,7 @@ public class SimpleIME extends InputMethodService
                 kv.setKeyboard(keyboard);
 
                 for (Keyboard.Key k : keyboard.getKeys()) {
-                    switch (Integer.parseInt("" + k.codes[0])) {
+                    switch (k.codes[0]) {
                         case -2830:
                             k.label = k.label;
                             break;
@@ -1924,16 +1923,16 @@ public class SimpleIME extends InputMethodService
                             k.label = k.label;
                             break;
 
-                        case -4:
+                        case Keyboard.KEYCODE_DONE:
                             k.icon = enterDrawable;
                             break;
-                        case -5:
+                        case Keyboard.KEYCODE_DELETE:
                             k.icon = deleteDrawable;
                             break;
                         case 32:
                             k.icon = spaceDrawable;
                             break;
-                        case -1:
+                        case Keyboard.KEYCODE_SHIFT:
                             k.icon = shiftOffDrawable;
                             break;
                         case -978903:
@@ -1952,7 +1951,7 @@ public class SimpleIME extends InputMethodService
                 kv.setKeyboard(keyboard);
 
                 for (Keyboard.Key k : keyboard.getKeys()) {
-                    switch (Integer.parseInt("" + k.codes[0])) {
+                    switch (k.codes[0]) {
                         case -2830:
                             k.label = k.label;
                             break;
@@ -1966,16 +1965,16 @@ public class SimpleIME extends InputMethodService
                             k.label = k.label;
                             break;
 
-                        case -4:
+                        case Keyboard.KEYCODE_DONE:
                             k.icon = enterDrawable;
                             break;
-                        case -5:
+                        case Keyboard.KEYCODE_DELETE:
                             k.icon = deleteDrawable;
                             break;
                         case 32:
                             k.icon = spaceDrawable;
                             break;
-                        case -1:
+                        case Keyboard.KEYCODE_SHIFT:
                             k.icon = shiftOffDrawable;
                             break;
                         case -978903:
@@ -1994,7 +1993,7 @@ public class SimpleIME extends InputMethodService
                 kv.setKeyboard(keyboard);
 
                 for (Keyboard.Key k : keyboard.getKeys()) {
-                    switch (Integer.parseInt("" + k.codes[0])) {
+                    switch (k.codes[0]) {
                         case -2830:
                             k.label = k.label;
                             break;
@@ -2008,16 +2007,16 @@ public class SimpleIME extends InputMethodService
                             k.label = k.label;
                             break;
 
-                        case -4:
+                        case Keyboard.KEYCODE_DONE:
                             k.icon = enterDrawable;
                             break;
-                        case -5:
+                        case Keyboard.KEYCODE_DELETE:
                             k.icon = deleteDrawable;
                             break;
                         case 32:
                             k.icon = spaceDrawable;
                             break;
-                        case -1:
+                        case Keyboard.KEYCODE_SHIFT:
                             k.icon = shiftOffDrawable;
                             break;
                         case -978903:
@@ -2035,7 +2034,7 @@ public class SimpleIME extends InputMethodService
                 kv.setKeyboard(keyboard);
 
                 for (Keyboard.Key k : keyboard.getKeys()) {
-                    switch (Integer.parseInt("" + k.codes[0])) {
+                    switch (k.codes[0]) {
                         case -2830:
                             k.label = k.label;
                             break;
@@ -2049,16 +2048,16 @@ public class SimpleIME extends InputMethodService
                             k.label = k.label;
                             break;
 
-                        case -4:
+                        case Keyboard.KEYCODE_DONE:
                             k.icon = enterDrawable;
                             break;
-                        case -5:
+                        case Keyboard.KEYCODE_DELETE:
                             k.icon = deleteDrawable;
                             break;
                         case 32:
                             k.icon = spaceDrawable;
                             break;
-                        case -1:
+                        case Keyboard.KEYCODE_SHIFT:
                             k.icon = shiftOffDrawable;
                             break;
                         case -978903:
@@ -2077,7 +2076,7 @@ public class SimpleIME extends InputMethodService
                 kv.setKeyboard(keyboard);
 
                 for (Keyboard.Key k : keyboard.getKeys()) {
-                    switch (Integer.parseInt("" + k.codes[0])) {
+                    switch (k.codes[0]) {
                         case -2830:
                             k.label = k.label;
                             break;
@@ -2091,16 +2090,16 @@ public class SimpleIME extends InputMethodService
                             k.label = k.label;
                             break;
 
-                        case -4:
+                        case Keyboard.KEYCODE_DONE:
                             k.icon = enterDrawable;
                             break;
-                        case -5:
+                        case Keyboard.KEYCODE_DELETE:
                             k.icon = deleteDrawable;
                             break;
                         case 32:
                             k.icon = spaceDrawable;
                             break;
-                        case -1:
+                        case Keyboard.KEYCODE_SHIFT:
                             k.icon = shiftOffDrawable;
                             break;
                         case -978903:
@@ -2118,7 +2117,7 @@ public class SimpleIME extends InputMethodService
                 kv.setKeyboard(keyboard);
 
                 for (Keyboard.Key k : keyboard.getKeys()) {
-                    switch (Integer.parseInt("" + k.codes[0])) {
+                    switch (k.codes[0]) {
                         case -2830:
                             k.label = k.label;
                             break;
@@ -2132,16 +2131,16 @@ public class SimpleIME extends InputMethodService
                             k.label = k.label;
                             break;
 
-                        case -4:
+                        case Keyboard.KEYCODE_DONE:
                             k.icon = enterDrawable;
                             break;
-                        case -5:
+                        case Keyboard.KEYCODE_DELETE:
                             k.icon = deleteDrawable;
                             break;
                         case 32:
                             k.icon = spaceDrawable;
                             break;
-                        case -1:
+                        case Keyboard.KEYCODE_SHIFT:
                             k.icon = shiftOffDrawable;
                             break;
                         case -978903:
@@ -2159,7 +2158,7 @@ public class SimpleIME extends InputMethodService
                 kv.setKeyboard(keyboard);
 
                 for (Keyboard.Key k : keyboard.getKeys()) {
-                    switch (Integer.parseInt("" + k.codes[0])) {
+                    switch (k.codes[0]) {
                         case -2830:
                             k.label = k.label;
                             break;
@@ -2173,16 +2172,16 @@ public class SimpleIME extends InputMethodService
                             k.label = k.label;
                             break;
 
-                        case -4:
+                        case Keyboard.KEYCODE_DONE:
                             k.icon = enterDrawable;
                             break;
-                        case -5:
+                        case Keyboard.KEYCODE_DELETE:
                             k.icon = deleteDrawable;
                             break;
                         case 32:
                             k.icon = spaceDrawable;
                             break;
-                        case -1:
+                        case Keyboard.KEYCODE_SHIFT:
                             k.icon = shiftOffDrawable;
                             break;
                         case -978903:
@@ -2195,7 +2194,7 @@ public class SimpleIME extends InputMethodService
 
             // This is caps lock. With newcapital true, capsonoffflg is true, so no delayed toggle
             // is posted after a capital, and CapsOn is applied again whenever a letter layout
-            // loads. Any shift tap (-1) clears it.
+            // loads. Any shift tap clears it.
             case -978903:
                 CapsOn();
                 caps = true;
@@ -2210,7 +2209,7 @@ public class SimpleIME extends InputMethodService
                 kv.setKeyboard(keyboard);
 
                 for (Keyboard.Key k : keyboard.getKeys()) {
-                    switch (Integer.parseInt("" + k.codes[0])) {
+                    switch (k.codes[0]) {
                         case -2830:
                             k.label = k.label;
                             break;
@@ -2224,16 +2223,16 @@ public class SimpleIME extends InputMethodService
                             k.label = k.label;
                             break;
 
-                        case -4:
+                        case Keyboard.KEYCODE_DONE:
                             k.icon = enterDrawable;
                             break;
-                        case -5:
+                        case Keyboard.KEYCODE_DELETE:
                             k.icon = deleteDrawable;
                             break;
                         case 32:
                             k.icon = spaceDrawable;
                             break;
-                        case -1:
+                        case Keyboard.KEYCODE_SHIFT:
                             k.icon = shiftOffDrawable;
                             break;
                         case -978903:
@@ -2250,7 +2249,7 @@ public class SimpleIME extends InputMethodService
                 kv.setKeyboard(keyboard);
 
                 for (Keyboard.Key k : keyboard.getKeys()) {
-                    switch (Integer.parseInt("" + k.codes[0])) {
+                    switch (k.codes[0]) {
                         case -2830:
                             k.label = k.label;
                             break;
@@ -2264,16 +2263,16 @@ public class SimpleIME extends InputMethodService
                             k.label = k.label;
                             break;
 
-                        case -4:
+                        case Keyboard.KEYCODE_DONE:
                             k.icon = enterDrawable;
                             break;
-                        case -5:
+                        case Keyboard.KEYCODE_DELETE:
                             k.icon = deleteDrawable;
                             break;
                         case 32:
                             k.icon = spaceDrawable;
                             break;
-                        case -1:
+                        case Keyboard.KEYCODE_SHIFT:
                             k.icon = shiftOffDrawable;
                             break;
                         case -978903:
@@ -2286,7 +2285,7 @@ public class SimpleIME extends InputMethodService
                 break;
             case -5000:
 
-                if (keyboardly.getVisibility() == 0) {
+                if (keyboardly.getVisibility() == View.VISIBLE) {
                     keyboardly.setVisibility(View.GONE);
                 }
                 headertext.setVisibility(View.VISIBLE);
@@ -2372,7 +2371,7 @@ public class SimpleIME extends InputMethodService
 
                             @Override
                             public void run() {
-                                onKey(-1, new int[]{-1, -1, -1, -1, -1, -1,
+                                onKey(Keyboard.KEYCODE_SHIFT, new int[]{-1, -1, -1, -1, -1, -1,
                                         -1, -1, -1, -1, -1, -1});
 
                             }
@@ -2531,7 +2530,7 @@ public class SimpleIME extends InputMethodService
         } else if (i == -978903) {
             kv.setPreviewEnabled(false);
 
-        } else if (i == -4) {
+        } else if (i == Keyboard.KEYCODE_DONE) {
             kv.setPreviewEnabled(false);
 
         } else if (i == 32) {
@@ -4747,8 +4746,8 @@ public class SimpleIME extends InputMethodService
             // and capsonoffflg false here.
             capsonoffflg = false;
             caps = false;
-            // keyCodes holds twelve copies of KEYCODE_SHIFT alongside the primary code.
-            onKey(Keyboard.KEYCODE_SHIFT, new int[]{Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT});
+            // The twelve -1 entries pad keyCodes as in the other synthetic key presses.
+            onKey(Keyboard.KEYCODE_SHIFT, new int[]{-1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1});
         }
         word = "";
         showSuggestions(word);
@@ -4771,7 +4770,7 @@ public class SimpleIME extends InputMethodService
         if (!newcapital) {
             capsonoffflg = false;
             caps = false;
-            onKey(Keyboard.KEYCODE_SHIFT, new int[]{Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT});
+            onKey(Keyboard.KEYCODE_SHIFT, new int[]{-1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1});
         }
         word = "";
         showSuggestions(word);
@@ -4790,7 +4789,7 @@ public class SimpleIME extends InputMethodService
         // This dispatch comes before flg_lang_change is set to 1, so onKey still sees the previous
         // flag value and the previous views. Moving it below the assignment changes what onKey
         // runs against.
-        onKey(-2830, new int[]{Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT});
+        onKey(-2830, new int[]{-1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1});
         keyboardly.setVisibility(View.GONE);
         kv.setVisibility(View.VISIBLE);
         r2.removeView(emojigrid);
@@ -4800,7 +4799,7 @@ public class SimpleIME extends InputMethodService
         if (!newcapital) {
             capsonoffflg = false;
             caps = false;
-            onKey(Keyboard.KEYCODE_SHIFT, new int[]{Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT});
+            onKey(Keyboard.KEYCODE_SHIFT, new int[]{-1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1});
         }
         word = "";
         showSuggestions(word);
@@ -4836,7 +4835,7 @@ public class SimpleIME extends InputMethodService
                     if (Character.isUpperCase(letter)) {
                         capsonoffflg = false;
                         caps = false;
-                        onKey(Keyboard.KEYCODE_SHIFT, new int[]{Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT});
+                        onKey(Keyboard.KEYCODE_SHIFT, new int[]{-1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1});
                     }
                 }
             }
@@ -4891,43 +4890,42 @@ public class SimpleIME extends InputMethodService
 		List<Key> keys = keyboard.getKeys();
         for(Key ki: keys)
         {
-               // codes[0] is the key's primary code. -1, -4 and -5 equal Keyboard.KEYCODE_SHIFT,
-               // KEYCODE_DONE and KEYCODE_DELETE.
-               if (-1 == Integer.parseInt(""+ki.codes[0]))       //caps key
+               // codes[0] is the key's primary code.
+               if (Keyboard.KEYCODE_SHIFT == ki.codes[0])       //caps key
                {
                     ki.icon = shiftOnDrawable;
                }
-               else if(-4 == Integer.parseInt(""+ki.codes[0]))   //enter key
+               else if(Keyboard.KEYCODE_DONE == ki.codes[0])   //enter key
                {
                     ki.icon = enterDrawable;
                }
-               else if(-5 == Integer.parseInt(""+ki.codes[0]))   //backspace
+               else if(Keyboard.KEYCODE_DELETE == ki.codes[0])   //backspace
                {
                     ki.icon = deleteDrawable;
                     // Holding backspace then keeps sending deletes.
                     ki.repeatable = true; 
                }
-               else if(-6003 == Integer.parseInt(""+ki.codes[0]))
+               else if(-6003 == ki.codes[0])
                {
                     ki.label = ki.label;
                }
-               else if(-6002==Integer.parseInt(""+ki.codes[0]))
+               else if(-6002==ki.codes[0])
                {
                     ki.label = ki.label;
                }
-               else if(-2831==Integer.parseInt(""+ki.codes[0]))
+               else if(-2831==ki.codes[0])
                {
                     ki.label =ki.label;
                }
-               else if(-2830 == Integer.parseInt(""+ki.codes[0]))
+               else if(-2830 == ki.codes[0])
                {
                     ki.label =ki.label;
                }
-               else if(-978903 == Integer.parseInt(""+ki.codes[0]))   //toggle key
+               else if(-978903 == ki.codes[0])   //toggle key
                {
                     ki.icon = shiftOnDrawable;
                }
-               else if(32==Integer.parseInt(""+ki.codes[0]))   //spacebar key
+               else if(32==ki.codes[0])   //spacebar key
                {
                     ki.icon = spaceDrawable;
                }
@@ -4952,41 +4950,41 @@ public class SimpleIME extends InputMethodService
 		List<Key> keys = keyboard.getKeys();
         for(Key ki: keys)
         {
-               if(-1 == Integer.parseInt(""+ki.codes[0]))   //caps key
+               if(Keyboard.KEYCODE_SHIFT == ki.codes[0])   //caps key
                {
                     // The shift key shows the off icon in this layout.
                     ki.icon = shiftOffDrawable;
                }
-               else if(-4 == Integer.parseInt(""+ki.codes[0]))   //enter key
+               else if(Keyboard.KEYCODE_DONE == ki.codes[0])   //enter key
                {
                     ki.icon = enterDrawable;
                }
-               else if(-5 == Integer.parseInt(""+ki.codes[0]))   //backspace
+               else if(Keyboard.KEYCODE_DELETE == ki.codes[0])   //backspace
                {
                     ki.icon = deleteDrawable;
                     ki.repeatable = true;
                }
-               else if(-6003 == Integer.parseInt(""+ki.codes[0]))
+               else if(-6003 == ki.codes[0])
                {
                     ki.label = ki.label;
                }
-               else if(-6002==Integer.parseInt(""+ki.codes[0]))
+               else if(-6002==ki.codes[0])
                {
                     ki.label =ki.label;
                }
-               else if(-2831==Integer.parseInt(""+ki.codes[0]))
+               else if(-2831==ki.codes[0])
                {
                     ki.label = ki.label;
                }
-               else if(-2830==Integer.parseInt(""+ki.codes[0]))
+               else if(-2830==ki.codes[0])
                {
                     ki.label = ki.label;
                }
-               else if(-978903 == Integer.parseInt(""+ki.codes[0]))   //toggle key
+               else if(-978903 == ki.codes[0])   //toggle key
                {
                     ki.icon = shiftOffDrawable;
                }
-               else if(32==Integer.parseInt(""+ki.codes[0]))   //spacebar key
+               else if(32==ki.codes[0])   //spacebar key
                {
                     ki.icon = spaceDrawable;
                }
@@ -5015,39 +5013,39 @@ public class SimpleIME extends InputMethodService
         List<Key> keys = keyboard.getKeys();
         for(Key ki: keys)
         {
-               if (-1 == Integer.parseInt(""+ki.codes[0]))       //caps key
+               if (Keyboard.KEYCODE_SHIFT == ki.codes[0])       //caps key
                {
                     ki.icon = shiftOnDrawable;
                }
-               else if(-4 == Integer.parseInt(""+ki.codes[0]))   //enter key
+               else if(Keyboard.KEYCODE_DONE == ki.codes[0])   //enter key
                {
                     ki.icon = enterDrawable;
                }
-               else if(-5 == Integer.parseInt(""+ki.codes[0]))   //backspace
+               else if(Keyboard.KEYCODE_DELETE == ki.codes[0])   //backspace
                {
                     ki.icon = deleteDrawable;
                }
-               else if(-6003 == Integer.parseInt(""+ki.codes[0]))
+               else if(-6003 == ki.codes[0])
                {
                     ki.label = ki.label;
                }
-               else if(-6002==Integer.parseInt(""+ki.codes[0]))
+               else if(-6002==ki.codes[0])
                {
                     ki.label = ki.label;
                }
-               else if(-2831==Integer.parseInt(""+ki.codes[0]))
+               else if(-2831==ki.codes[0])
                {
                     ki.label = ki.label;
                }
-               else if(-2830==Integer.parseInt(""+ki.codes[0]))
+               else if(-2830==ki.codes[0])
                {
                     ki.label = ki.label;
                }
-               else if(-978903 == Integer.parseInt(""+ki.codes[0]))   //toggle key
+               else if(-978903 == ki.codes[0])   //toggle key
                {
                     ki.icon = shiftOnDrawable;
                }
-               else if(32==Integer.parseInt(""+ki.codes[0]))   //spacebar key
+               else if(32==ki.codes[0])   //spacebar key
                {
                     ki.icon = spaceDrawable;
                }

@@ -64,13 +64,13 @@ public class ThemeActivity extends Activity implements AdapterView.OnItemClickLi
 	@Override
 	public void onBackPressed() 
 	{
-		// The interstitial is shown only if it has already loaded. Back still returns RESULT_OK
-		// (-1), but without the "selected" extra.
+		// The interstitial is shown only if it has already loaded. Back still returns RESULT_OK,
+		// but without the "selected" extra.
 		if(iad.isLoaded())
 		{
 			iad.show();
 		}
-		setResult(-1);
+		setResult(RESULT_OK);
 		finish();
 	}
 	@Override
@@ -244,7 +244,7 @@ public class ThemeActivity extends Activity implements AdapterView.OnItemClickLi
 		Intent it=new Intent();
 		Utils.flg_lang_change=0;
 		it.putExtra("selected", position);
-		setResult(-1,it);
+		setResult(RESULT_OK,it);
 		finish();
 		// finish() only schedules closing, so the ad can still be shown here.
 		if(iad.isLoaded())
