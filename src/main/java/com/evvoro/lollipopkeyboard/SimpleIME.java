@@ -456,8 +456,7 @@ public class SimpleIME extends InputMethodService
 					// removes, so text after the cursor stays as it is.
 					ExtractedText extracted = getCurrentInputConnection()
 							.getExtractedText(new ExtractedTextRequest(), 0);
-					CharSequence textdata = extracted.text.subSequence(0, extracted.selectionStart);
-					String text = textdata.toString();
+					String text = extracted.text.subSequence(0, extracted.selectionStart).toString();
 					// Each whitespace character becomes its own separator, so "hi  wor" splits to
 					// ["hi", "", "wor"], and rebuilding with one space per token keeps the
 					// two-space gap. Tabs and newlines come back as plain spaces, and String.split
@@ -472,7 +471,7 @@ public class SimpleIME extends InputMethodService
 
 						// replace the last typed word with the chosen suggestion
 						getCurrentInputConnection().deleteSurroundingText(
-								text.toString().length(), 0);
+								text.length(), 0);
 						// Everything before the last token is rebuilt here: with "hello wor" and
 						// item "world", the 9 deleted characters are replaced by "hello world".
 						// When the text ended in whitespace there is no empty last token, so the
@@ -480,11 +479,11 @@ public class SimpleIME extends InputMethodService
 						// item "hi" becomes "hi".
 						String lines = "";
 						for (int i = 0; i < finaldata.length - 1; i++) {
-							lines += finaldata[i].toString() + " ";
+							lines += finaldata[i] + " ";
 						}
 						// With newCursorPosition 1 the cursor ends up just after the chosen word.
 						getCurrentInputConnection().commitText(
-								lines + "" + item, 1);
+								lines + item, 1);
 
 						word = "";
 
@@ -637,9 +636,7 @@ public class SimpleIME extends InputMethodService
 							// String of digits. Any other tag throws a ClassCastException or a
 							// NumberFormatException. The second argument of setTabBg is this
 							// branch's theme number.
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 0);
+							setTabBg(Integer.parseInt((String) v.getTag()), 0);
 						}
 
 						
@@ -650,9 +647,7 @@ public class SimpleIME extends InputMethodService
 						@Override
 						public void onClick(View v) {
 							getcar();
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 0);
+							setTabBg(Integer.parseInt((String) v.getTag()), 0);
 						}
 
 						
@@ -664,9 +659,7 @@ public class SimpleIME extends InputMethodService
 						public void onClick(View v) {
 							getSymbols();
 
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 0);
+							setTabBg(Integer.parseInt((String) v.getTag()), 0);
 						}
 					});
 
@@ -675,9 +668,7 @@ public class SimpleIME extends InputMethodService
 						@Override
 						public void onClick(View v) {
 							getBell();
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 0);
+							setTabBg(Integer.parseInt((String) v.getTag()), 0);
 						}
 
 					});
@@ -692,9 +683,7 @@ public class SimpleIME extends InputMethodService
 							// The old grid is detached before the adapter is rebuilt and the grid
 							// re-added. A view that still has a parent cannot be added again.
 							r2.removeView(emojigrid);
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 0);
+							setTabBg(Integer.parseInt((String) v.getTag()), 0);
 							initEmojiAdapter();
 							r2.addView(emojigrid);
 						}
@@ -793,9 +782,7 @@ public class SimpleIME extends InputMethodService
 						@Override
 						public void onClick(View v) {
 							getcar();
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 1);
+							setTabBg(Integer.parseInt((String) v.getTag()), 1);
 						}
 
 					});
@@ -805,9 +792,7 @@ public class SimpleIME extends InputMethodService
 						@Override
 						public void onClick(View v) {
 							getSymbols();
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 1);
+							setTabBg(Integer.parseInt((String) v.getTag()), 1);
 						}
 					});
 
@@ -816,9 +801,7 @@ public class SimpleIME extends InputMethodService
 						@Override
 						public void onClick(View v) {
 							getFlower();
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 1);
+							setTabBg(Integer.parseInt((String) v.getTag()), 1);
 						}
 					});
 
@@ -827,9 +810,7 @@ public class SimpleIME extends InputMethodService
 						@Override
 						public void onClick(View v) {
 							getBell();
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 1);
+							setTabBg(Integer.parseInt((String) v.getTag()), 1);
 						}
 
 					});
@@ -841,9 +822,7 @@ public class SimpleIME extends InputMethodService
 							icons = null;
 							icons = new ArrayList<String>();
 							r2.removeView(emojigrid);
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 1);
+							setTabBg(Integer.parseInt((String) v.getTag()), 1);
 							initEmojiAdapter();
 							r2.addView(emojigrid);
 						}
@@ -945,9 +924,7 @@ public class SimpleIME extends InputMethodService
 						@Override
 						public void onClick(View v) {
 							getcar();
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 2);
+							setTabBg(Integer.parseInt((String) v.getTag()), 2);
 						}
 
 					});
@@ -957,9 +934,7 @@ public class SimpleIME extends InputMethodService
 						@Override
 						public void onClick(View v) {
 							getSymbols();
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 2);
+							setTabBg(Integer.parseInt((String) v.getTag()), 2);
 						}
 					});
 
@@ -968,9 +943,7 @@ public class SimpleIME extends InputMethodService
 						@Override
 						public void onClick(View v) {
 							getFlower();
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 2);
+							setTabBg(Integer.parseInt((String) v.getTag()), 2);
 						}
 					});
 
@@ -979,9 +952,7 @@ public class SimpleIME extends InputMethodService
 						@Override
 						public void onClick(View v) {
 							getBell();
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 2);
+							setTabBg(Integer.parseInt((String) v.getTag()), 2);
 						}
 
 					});
@@ -993,9 +964,7 @@ public class SimpleIME extends InputMethodService
 							icons = null;
 							icons = new ArrayList<String>();
 							r2.removeView(emojigrid);
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 2);
+							setTabBg(Integer.parseInt((String) v.getTag()), 2);
 							initEmojiAdapter();
 							r2.addView(emojigrid);
 						}
@@ -1096,9 +1065,7 @@ public class SimpleIME extends InputMethodService
 						@Override
 						public void onClick(View v) {
 							getcar();
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 3);
+							setTabBg(Integer.parseInt((String) v.getTag()), 3);
 						}
 
 					});
@@ -1108,9 +1075,7 @@ public class SimpleIME extends InputMethodService
 						@Override
 						public void onClick(View v) {
 							getSymbols();
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 3);
+							setTabBg(Integer.parseInt((String) v.getTag()), 3);
 						}
 					});
 
@@ -1120,9 +1085,7 @@ public class SimpleIME extends InputMethodService
 						public void onClick(View v) {
 							getFlower();
 
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 3);
+							setTabBg(Integer.parseInt((String) v.getTag()), 3);
 						}
 					});
 
@@ -1132,9 +1095,7 @@ public class SimpleIME extends InputMethodService
 						public void onClick(View v) {
 							getBell();
 
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 3);
+							setTabBg(Integer.parseInt((String) v.getTag()), 3);
 						}
 
 					});
@@ -1146,9 +1107,7 @@ public class SimpleIME extends InputMethodService
 							icons = null;
 							icons = new ArrayList<String>();
 							r2.removeView(emojigrid);
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 3);
+							setTabBg(Integer.parseInt((String) v.getTag()), 3);
 							initEmojiAdapter();
 							r2.addView(emojigrid);
 						}
@@ -1248,9 +1207,7 @@ public class SimpleIME extends InputMethodService
 						public void onClick(View v) {
 							getcar();
 
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 4);
+							setTabBg(Integer.parseInt((String) v.getTag()), 4);
 						}
 
 					});
@@ -1260,9 +1217,7 @@ public class SimpleIME extends InputMethodService
 						@Override
 						public void onClick(View v) {
 							getSymbols();
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 4);
+							setTabBg(Integer.parseInt((String) v.getTag()), 4);
 						}
 					});
 
@@ -1271,9 +1226,7 @@ public class SimpleIME extends InputMethodService
 						@Override
 						public void onClick(View v) {
 							getFlower();
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 4);
+							setTabBg(Integer.parseInt((String) v.getTag()), 4);
 						}
 					});
 
@@ -1282,9 +1235,7 @@ public class SimpleIME extends InputMethodService
 						@Override
 						public void onClick(View v) {
 							getBell();
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 4);
+							setTabBg(Integer.parseInt((String) v.getTag()), 4);
 						}
 
 					});
@@ -1296,9 +1247,7 @@ public class SimpleIME extends InputMethodService
 							icons = null;
 							icons = new ArrayList<String>();
 							r2.removeView(emojigrid);
-							String x = (String) v.getTag();
-							int g = Integer.parseInt(x);
-							setTabBg(g, 4);
+							setTabBg(Integer.parseInt((String) v.getTag()), 4);
 							initEmojiAdapter();
 							r2.addView(emojigrid);
 						}
@@ -1387,10 +1336,10 @@ public class SimpleIME extends InputMethodService
 		default:
 			// nothing before the cursor: start with shift pressed
 			try {
-				// The char is never used; the call exists only to throw. An empty result fails on
-				// charAt(0), and a null connection or a null result also throws, so all of these
-				// reach the catch and start with shift pressed.
-				char c = getCurrentInputConnection()
+				// The call exists only to throw. An empty result fails on charAt(0), and a null
+				// connection or a null result also throws, so all of these reach the catch and
+				// start with shift pressed.
+				getCurrentInputConnection()
 						.getTextBeforeCursor(1, 0).charAt(0);
 			} catch (Exception e) {
 				// Both flags are cleared before the synthetic shift press, so it starts from the
@@ -1477,9 +1426,8 @@ public class SimpleIME extends InputMethodService
                 try {
                     // This throws when there is no character before the cursor, and the catch
                     // below handles that. The character is read before anything is deleted so that
-                    // textdata keeps what is removed.
+                    // ch keeps what is removed.
                     char ch = ic.getTextBeforeCursor(1, 0).charAt(0);
-                    char textdata = ch;
 
                     // Letters, control characters, digits and high surrogates only log and fall
                     // through to the single-character delete. Only a character that reaches the
@@ -1541,13 +1489,13 @@ public class SimpleIME extends InputMethodService
 
                             {
                                 // This is read after deleteSurroundingText, so it holds the
-                                // field's text with the character already gone, while textdata is
-                                // the character that was removed. deleteText runs only when caps
+                                // field's text with the character already gone, while ch is the
+                                // character that was removed. deleteText runs only when caps
                                 // lock is off and a letter layout is showing.
                                 CharSequence before_editor_data = ic.getExtractedText(
                                         new ExtractedTextRequest(), 0).text;
 
-                                deleteText(before_editor_data.toString(), textdata);
+                                deleteText(before_editor_data.toString(), ch);
 
                             }
 
@@ -2411,17 +2359,17 @@ public class SimpleIME extends InputMethodService
             // only if it was committed before this call. At most 1000 chars are read, and flag 0
             // asks for plain text without styling.
             CharSequence textdatas = ic.getTextBeforeCursor(1000, 0);
-            int len = textdatas.toString().length();
+            int len = textdatas.length();
             int charcode;
             if (len >= 1) {
                 // The scan walks back from the cursor and stops at the first non-letter. Digits,
                 // apostrophes, spaces and accented letters all end the word.
                 while (len != 0) {
-                    charcode = textdatas.toString().charAt(len - 1);
+                    charcode = textdatas.charAt(len - 1);
                     if ((charcode >= 97 && charcode <= 122) || (charcode >= 65 && charcode <= 90)) {
                         // Letters are appended newest first, so the word is built reversed. For
                         // example, "say hello" gives "olleh" before the reverse below.
-                        word = word + textdatas.toString().charAt(len - 1);
+                        word = word + textdatas.charAt(len - 1);
                         len--;
                     } else {
                         break;
@@ -5117,10 +5065,9 @@ public class SimpleIME extends InputMethodService
 	public void showdeletehint() 
 	{
 		word = "";
-		CharSequence textdata="";
 		// Reads at most 1000 characters before the cursor. Flag 0 asks for plain text without
 		// styling.
-		textdata = getCurrentInputConnection().getTextBeforeCursor(1000, 0);
+		CharSequence textdata = getCurrentInputConnection().getTextBeforeCursor(1000, 0);
 		// Whitespace and digit runs become commas. For "ab 12cd", the result is "ab,,cd"; the loop
 		// below keeps "cd" as the last word.
 		String txtdata = textdata.toString().replaceAll("\\s", ",").replaceAll("[0-9]+", ",");
@@ -5149,7 +5096,7 @@ public class SimpleIME extends InputMethodService
 			Log.d("TextData", finaldata[finaldata.length-1]);
 		}
 		// With no text before the cursor, the lookup runs with an empty word.
-		if(textdata.toString().length()<=0){
+		if(textdata.length()<=0){
 			word = "";
 			showSuggestions(word);  
 		}

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -142,9 +141,7 @@ public class ThemeActivity extends Activity implements AdapterView.OnItemClickLi
 
 	private String[] getImage(String folderName) throws IOException
 	{
-		AssetManager assetManager = getAssets();
-		String[] files = assetManager.list(folderName);
-		return files;
+		return getAssets().list(folderName);
 	}
 
 	class CustomAdapter extends BaseAdapter

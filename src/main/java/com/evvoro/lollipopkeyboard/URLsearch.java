@@ -24,10 +24,7 @@ public class URLsearch {
 	}
 	
 	public ArrayList<String> get_app_packagename_list(){
-		String []aaa=new getAppPackagename_list().doInBackground();
-		
-		
-		return new ArrayList<String>(Arrays.asList(aaa));
+		return new ArrayList<String>(Arrays.asList(new getAppPackagename_list().doInBackground()));
 		
 	}
 	
