@@ -506,7 +506,7 @@ public class SimpleIME extends InputMethodService
 			prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		}
 
-		SelectQuery();
+		SelectQuerty();
 		// This must be read before the drawable lookups below, because it selects the entry in
 		// every per-theme array.
 		selectedTheme = prefs.getInt("theme_no", 0);
@@ -4139,10 +4139,10 @@ public class SimpleIME extends InputMethodService
 	 * index into five-entry arrays, so a missing or non-numeric tag throws, and a value past 4
 	 * throws ArrayIndexOutOfBoundsException. The button whose tag equals postion gets its image
 	 * from the resid array; every other button gets its own entry from the selector array. A
-	 * CurrentLanguage outside 0 to 4 leaves every background unchanged.
+	 * theme outside 0 to 4 leaves every background unchanged.
 	 */
-	private void setTabBg(int postion, int CurrentLanguage) {
-		if (CurrentLanguage == 0) {
+	private void setTabBg(int postion, int theme) {
+		if (theme == 0) {
 			for (ImageButton btnName : btnArray) {
 
 				int tag = Integer.parseInt((String) btnName.getTag());
@@ -4151,7 +4151,7 @@ public class SimpleIME extends InputMethodService
 				else
 					btnName.setBackgroundResource(selector[tag]);
 			}
-		} else if (CurrentLanguage == 1) {
+		} else if (theme == 1) {
 			for (ImageButton btnName : btnArray) {
 
 				int tag = Integer.parseInt((String) btnName.getTag());
@@ -4160,7 +4160,7 @@ public class SimpleIME extends InputMethodService
 				else
 					btnName.setBackgroundResource(selector1[tag]);
 			}
-		} else if (CurrentLanguage == 2) {
+		} else if (theme == 2) {
 			for (ImageButton btnName : btnArray) {
 
 				int tag = Integer.parseInt((String) btnName.getTag());
@@ -4169,7 +4169,7 @@ public class SimpleIME extends InputMethodService
 				else
 					btnName.setBackgroundResource(selector2[tag]);
 			}
-		} else if (CurrentLanguage == 3) {
+		} else if (theme == 3) {
 			for (ImageButton btnName : btnArray) {
 
 				int tag = Integer.parseInt((String) btnName.getTag());
@@ -4178,7 +4178,7 @@ public class SimpleIME extends InputMethodService
 				else
 					btnName.setBackgroundResource(selector3[tag]);
 			}
-		} else if (CurrentLanguage == 4) {
+		} else if (theme == 4) {
 			for (ImageButton btnName : btnArray) {
 
 				int tag = Integer.parseInt((String) btnName.getTag());
@@ -4676,7 +4676,7 @@ public class SimpleIME extends InputMethodService
     }
 
     /**
-     * Switches back to the key view with Utils.flg_lang_change set to 0, which makes SelectQuery
+     * Switches back to the key view with Utils.flg_lang_change set to 0, which makes SelectQuerty
      * pick from defaultquerty. It hides the language list and header and takes emojigrid out of
      * r2.
      */
@@ -4729,7 +4729,7 @@ public class SimpleIME extends InputMethodService
     }
 
     /**
-     * Switches to the key view with Utils.flg_lang_change set to 1, which makes SelectQuery pick
+     * Switches to the key view with Utils.flg_lang_change set to 1, which makes SelectQuerty pick
      * from default3keyquerty.
      */
     public void SetKeyBoardLayout2() {
@@ -4806,7 +4806,7 @@ public class SimpleIME extends InputMethodService
      * Utils.CurrentLang must be a valid index into both arrays. With a flg_lang_change other than
      * 0 or 1, keyboard keeps its previous value. This method only builds and stores the Keyboard.
      */
-    private void SelectQuery() {
+    private void SelectQuerty() {
         if (Utils.flg_lang_change == 0) {
             // The Keyboard(Context, int) constructor parses the layout resource each time, so
             // every call creates a new object.
