@@ -1397,7 +1397,7 @@ public class SimpleIME extends InputMethodService
         r2.removeView(emojigrid);
         kv.setVisibility(View.VISIBLE);
 
-        // A value of 0 is View.VISIBLE, and the header is hidden on any key.
+        // The header is hidden on any key.
         if (headertext.getVisibility() == View.VISIBLE) {
             headertext.setVisibility(View.GONE);
         }
